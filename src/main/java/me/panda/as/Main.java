@@ -3,6 +3,7 @@ package me.panda.as;
 import java.util.logging.Logger;
 
 import me.panda.as.commands.APandaChat;
+import me.panda.as.commands.EACList;
 import me.panda.as.commands.EAList;
 import me.panda.as.commands.EBroadcast;
 import me.panda.as.commands.FClearChat;
@@ -10,6 +11,7 @@ import me.panda.as.commands.GNickName;
 import me.panda.as.commands.Ignore;
 import me.panda.as.commands.JWarn;
 import me.panda.as.commands.Kick;
+import me.panda.as.commands.LPing;
 import me.panda.as.events.BlockedSym;
 import me.panda.as.events.ColouredChat;
 import me.panda.as.events.ConsoleOnly;
@@ -45,18 +47,22 @@ public class Main extends JavaPlugin {
 		// Each name must be declared as a command in plugin.yml, or getCommand returns null and
 		// enabling fails.
 		this.getCommand("plist").setExecutor(new EAList());
+		this.getCommand("pclist").setExecutor(new EACList());
 		this.getCommand("pbroadcast").setExecutor(new EBroadcast());
 		this.getCommand("pclearchat").setExecutor(new FClearChat());
 		this.getCommand("pnick").setExecutor(new GNickName());
 		this.getCommand("pignore").setExecutor(new Ignore());
 		this.getCommand("pwarn").setExecutor(new JWarn());
 		this.getCommand("pkick").setExecutor(new Kick());
+		this.getCommand("ping").setExecutor(new LPing());
 		//Event Registering
 	
 		Bukkit.getServer().getPluginManager().registerEvents(new BlockedSym(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new ColouredChat(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new ConsoleOnly(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new NoSwear(), this);
+		Bukkit.getServer().getPluginManager().registerEvents(new GNickName(), this);
+		Bukkit.getServer().getPluginManager().registerEvents(new Ignore(), this);
 	
 		reloadConfig();
 		this.saveConfig();
@@ -84,10 +90,11 @@ public class Main extends JavaPlugin {
 		}
 		Player p = (Player) sender;
 			if(!(p.hasPermission("pandachat.reload"))) {
-			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("Messages.prefix") + " " + ChatColor.translateAlternateColorCodes('&', config.getString("Messages.NoPermission"))));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("Messages.Prefix") + " " + ChatColor.translateAlternateColorCodes('&', config.getString("Messages.NoPermission"))));
 			return true;
 		}
 			reloadConfig();
+			config = this.getConfig();
 			this.saveConfig();
 			p.sendMessage(ChatColor.GREEN + "Config Reloaded!");
 	}

@@ -35,12 +35,12 @@ public class APandaChat implements CommandExecutor {
 				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/preload: " + ChatColor.GRAY + "Reloads config file");
 				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/plist: " + ChatColor.GRAY + "sends you banned word list");
 				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/pclist: " + ChatColor.GRAY + "Sends you banned symbol list");
-				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/pnick <player> <name>:" + ChatColor.GRAY + "Lets you change you nickname");
+				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/pnick <name>:" + ChatColor.GRAY + "Lets you change you nickname");
 				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/pignore <player>: " + ChatColor.GRAY + "Ignores player");
 				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/pwarn <player>: " + ChatColor.GRAY + "Lets you warn players");
 				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/pkick <player> <reason>: " + ChatColor.GRAY + "Lets you kick players");
 				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/pbroadcast: " + ChatColor.GRAY + "Broadcasts a message");
-				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/pchatclear: " + ChatColor.GRAY + "Clears chat");
+				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/pclearchat: " + ChatColor.GRAY + "Clears chat");
 				sender.sendMessage(ChatColor.LIGHT_PURPLE + "/ping: " + ChatColor.GRAY + "Shows you your ping");
 				sender.sendMessage("");
 

@@ -7,9 +7,10 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
-public class GNickName implements CommandExecutor {
+public class GNickName implements CommandExecutor, Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
@@ -33,6 +34,7 @@ public class GNickName implements CommandExecutor {
 			nick = nick.replaceAll("&", "§");
 			String player = sender.getName();
 			player = player.replace(nick, nick);
+			Main.config.set(player, nick);
 			// %nickname% is substituted first, then '&' codes in the whole message are translated.
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.ChangeName").replaceAll("%nickname%", nick + "")));
 			return false;

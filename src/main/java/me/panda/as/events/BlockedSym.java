@@ -10,7 +10,7 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 
 /**
  * Checks every space-separated token of the whole command line, arguments included, lowercased,
- * against the single "blockedsym" string.
+ * against the BannedSymbols list.
  */
 public class BlockedSym implements Listener{
 
@@ -19,8 +19,8 @@ public class BlockedSym implements Listener{
         Player player = e.getPlayer();
         for (String sym : e.getMessage().split(" ")) {
         	sym = sym.toLowerCase();
-            // This is a substring test on a string, not a list lookup.
-            if (Main.config.getString("blockedsym").contains(sym) && !player.hasPermission("pandabypass.sym")){
+            // A token equal to a listed symbol is blocked, as NoSwear does for words.
+            if (Main.config.getStringList("BannedSymbols").contains(sym) && !player.hasPermission("pandabypass.sym")){
             	e.setCancelled(true);
                 // Sends one message per matching token, so a command can trigger several.
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.BlockedSymbol").replaceAll("%sym%", sym + "")));

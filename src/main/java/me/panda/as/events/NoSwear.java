@@ -18,7 +18,7 @@ public class NoSwear implements Listener {
 		for(String word : e.getMessage().split(" ")){
 			word = word.toLowerCase();
 		
-				if(Main.config.getStringList("bannedwords").contains(word) && !player.hasPermission("pandabypass.word")){
+				if(Main.config.getStringList("BannedWords").contains(word) && !player.hasPermission("pandabypass.word")){
 					e.setCancelled(true);
 					// Sends one message per matching word, so a single chat line can produce
 					// several.
