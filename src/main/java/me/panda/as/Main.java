@@ -98,7 +98,7 @@ public class Main extends JavaPlugin {
 			this.saveConfig();
 			p.sendMessage(ChatColor.GREEN + "Config Reloaded!");
 	}
-		return false;
+		return true;
 	
 		}
 }

@@ -173,7 +173,10 @@ class PandaChatTest {
 
 	@Test
 	void blockedSymbolIsRefusedWithoutBypass() {
-		assertEachAnswers(join("Alex"), PREFIX + "§cThe symbol @ is not allowed!", "/say @");
+		Player alex = join("Alex");
+		assertEachAnswers(alex, PREFIX + "§cThe symbol @ is not allowed!", "/say @");
+		assertEachAnswers(alex, PREFIX + "§cThe symbol a@b is not allowed!", "/say a@b");
+		assertEachAnswers(alex, "Unknown command.", "/say  hi");
 		assertEachAnswers(join("Steve", "pandabypass.sym"), "Unknown command.", "/say @");
 	}
 

@@ -40,7 +40,7 @@ String broadcast = "";
 			Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.BroadcastTitle") + " " + ChatColor.GREEN + broadcast));
 			broadcast = "";
 		}
-		return false;
+		return true;
 	}
 
 

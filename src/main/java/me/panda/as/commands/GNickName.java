@@ -37,7 +37,7 @@ public class GNickName implements CommandExecutor, Listener {
 			Main.config.set(player, nick);
 			// %nickname% is substituted first, then '&' codes in the whole message are translated.
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.ChangeName").replaceAll("%nickname%", nick + "")));
-			return false;
+			return true;
 		}
 		
 		

@@ -39,13 +39,13 @@ public class Kick implements CommandExecutor{
 				sender.sendMessage(ChatColor.RED + "Please add a reason");
 				return true;
 			}
-			p.kickPlayer(ChatColor.RED + "You have been kicked for" + args[1]);
-			sender.sendMessage(ChatColor.GREEN + "You have kicked" + ChatColor.GRAY + p.getName());
+			p.kickPlayer(ChatColor.RED + "You have been kicked for " + args[1]);
+			sender.sendMessage(ChatColor.GREEN + "You have kicked " + ChatColor.GRAY + p.getName());
 			// %player% and %sender% are replaced before the '&' codes are translated.
 			Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Kick")
 			.replace("%player%", p.getName()+"").replace("%sender%", sender.getName() + "")));
 		}
-		return false;
+		return true;
 	}
 
 }

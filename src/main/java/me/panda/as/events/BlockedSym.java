@@ -19,8 +19,8 @@ public class BlockedSym implements Listener{
         Player player = e.getPlayer();
         for (String sym : e.getMessage().split(" ")) {
         	sym = sym.toLowerCase();
-            // A token equal to a listed symbol is blocked, as NoSwear does for words.
-            if (Main.config.getStringList("BannedSymbols").contains(sym) && !player.hasPermission("pandabypass.sym")){
+            // A token that contains a listed symbol is blocked.
+            if (Main.config.getStringList("BannedSymbols").stream().anyMatch(sym::contains) && !player.hasPermission("pandabypass.sym")){
             	e.setCancelled(true);
                 // Sends one message per matching token, so a command can trigger several.
                 e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.BlockedSymbol").replaceAll("%sym%", sym + "")));
