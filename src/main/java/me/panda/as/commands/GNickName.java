@@ -36,7 +36,7 @@ public class GNickName implements CommandExecutor, Listener {
 			player = player.replace(nick, nick);
 			Main.config.set(player, nick);
 			// %nickname% is substituted first, then '&' codes in the whole message are translated.
-			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.ChangeName").replaceAll("%nickname%", nick + "")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.ChangeName").replaceAll("%nickname%", nick)));
 			return true;
 		}
 		

@@ -43,7 +43,7 @@ public class Kick implements CommandExecutor{
 			sender.sendMessage(ChatColor.GREEN + "You have kicked " + ChatColor.GRAY + p.getName());
 			// %player% and %sender% are replaced before the '&' codes are translated.
 			Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Kick")
-			.replace("%player%", p.getName()+"").replace("%sender%", sender.getName() + "")));
+			.replace("%player%", p.getName()).replace("%sender%", sender.getName())));
 		}
 		return true;
 	}

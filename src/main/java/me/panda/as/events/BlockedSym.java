@@ -23,7 +23,7 @@ public class BlockedSym implements Listener{
             if (Main.config.getStringList("BannedSymbols").stream().anyMatch(sym::contains) && !player.hasPermission("pandabypass.sym")){
             	e.setCancelled(true);
                 // Sends one message per matching token, so a command can trigger several.
-                e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.BlockedSymbol").replaceAll("%sym%", sym + "")));
+                e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.BlockedSymbol").replaceAll("%sym%", sym)));
             }
         }
     }

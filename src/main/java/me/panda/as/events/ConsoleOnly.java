@@ -21,7 +21,7 @@ public class ConsoleOnly implements Listener {
 			if(msg.startsWith("/" + Main.config.getString("consoleonly")) && !player.hasPermission("pandabypass.cmd")){
 	        	e.setCancelled(true);
 	            // %cmd% shows the whole lowercased command line, arguments included.
-	            e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.ConsoleOnly").replaceAll("%cmd%", msg + "")));
+	            e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.ConsoleOnly").replaceAll("%cmd%", msg)));
 			}
 	    }
 	}

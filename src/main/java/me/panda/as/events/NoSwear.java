@@ -22,7 +22,7 @@ public class NoSwear implements Listener {
 					e.setCancelled(true);
 					// Sends one message per matching word, so a single chat line can produce
 					// several.
-					e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.BlockedWord")).replaceAll("%word%", word + ""));
+					e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.BlockedWord")).replaceAll("%word%", word));
 					}
 				}
 			}
