@@ -32,9 +32,7 @@ public class GNickName implements CommandExecutor, Listener {
 			nick = nick.substring(0, nick.length()-1);
 			// '&' becomes '§' directly, so colour codes typed in the nickname take effect.
 			nick = nick.replaceAll("&", "§");
-			String player = sender.getName();
-			player = player.replace(nick, nick);
-			Main.config.set(player, nick);
+			Main.config.set(sender.getName(), nick);
 			// %nickname% is substituted first, then '&' codes in the whole message are translated.
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Messages.ChangeName").replaceAll("%nickname%", nick)));
 			return true;

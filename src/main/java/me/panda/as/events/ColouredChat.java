@@ -12,8 +12,7 @@ public class ColouredChat implements Listener {
 		// Only holders of pandachat.color get '&' codes turned into colours; others keep the
 		// literal text.
 		if(e.getPlayer().hasPermission("pandachat.color")){
-			final String message = ChatColor.translateAlternateColorCodes('&', e.getMessage());
-			e.setMessage(message);
+			e.setMessage(ChatColor.translateAlternateColorCodes('&', e.getMessage()));
 		}
 	}
 }
