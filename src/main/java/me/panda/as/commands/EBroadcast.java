@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class EBroadcast implements CommandExecutor {
 
 /**
- * This field is kept between calls and must be reset after each broadcast, as line 248 does.
+ * This field is kept between calls and must be reset after each broadcast, as the end of onCommand does.
  */
 String broadcast = "";
 	@Override
